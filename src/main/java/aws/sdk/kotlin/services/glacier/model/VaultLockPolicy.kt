@@ -1,0 +1,63 @@
+package aws.sdk.kotlin.services.glacier.model
+
+public class VaultLockPolicy private constructor(builder: Builder) {
+    public val policy: kotlin.String? = builder.policy
+
+    public companion object {
+        /**
+         * Starts from an empty Builder, so a policy the block leaves unset stays null.
+         */
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.glacier.model.VaultLockPolicy = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("VaultLockPolicy(")
+        append("policy=$policy")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        // A null policy hashes to 0, matching equals, where two null policies are equal.
+        var result = policy?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as VaultLockPolicy
+
+        // String equality is exact, so lock policies that differ only in formatting are unequal.
+        if (policy != other.policy) return false
+
+        return true
+    }
+
+    /**
+     * Seeds a Builder with the current policy, so only fields the block assigns change.
+     */
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.glacier.model.VaultLockPolicy = Builder(this).apply(block).build()
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        /**
+         * The vault lock policy.
+         */
+        public var policy: kotlin.String? = null
+
+        @PublishedApi
+        public constructor()
+
+        @PublishedApi
+        public constructor(x: aws.sdk.kotlin.services.glacier.model.VaultLockPolicy) : this() {
+            this.policy = x.policy
+        }
+
+        @PublishedApi
+        public fun build(): aws.sdk.kotlin.services.glacier.model.VaultLockPolicy = VaultLockPolicy(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
