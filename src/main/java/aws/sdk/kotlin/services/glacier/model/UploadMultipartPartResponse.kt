@@ -44,15 +44,15 @@ public class UploadMultipartPartResponse private constructor(builder: Builder) {
         // PublishedApi lets the public inline invoke and copy call this constructor from caller
         // code.
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         @PublishedApi
-        public constructor(x: aws.sdk.kotlin.services.glacier.model.UploadMultipartPartResponse) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.glacier.model.UploadMultipartPartResponse) : this() {
             this.checksum = x.checksum
         }
 
         @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.glacier.model.UploadMultipartPartResponse = UploadMultipartPartResponse(this)
+        internal fun build(): aws.sdk.kotlin.services.glacier.model.UploadMultipartPartResponse = UploadMultipartPartResponse(this)
 
         internal fun correctErrors(): Builder = apply {
         }

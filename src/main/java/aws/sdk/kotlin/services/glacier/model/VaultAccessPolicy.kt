@@ -49,15 +49,15 @@ public class VaultAccessPolicy private constructor(builder: Builder) {
         public var policy: kotlin.String? = null
 
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         @PublishedApi
-        public constructor(x: aws.sdk.kotlin.services.glacier.model.VaultAccessPolicy) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.glacier.model.VaultAccessPolicy) : this() {
             this.policy = x.policy
         }
 
         @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.glacier.model.VaultAccessPolicy = VaultAccessPolicy(this)
+        internal fun build(): aws.sdk.kotlin.services.glacier.model.VaultAccessPolicy = VaultAccessPolicy(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -47,15 +47,15 @@ public class VaultLockPolicy private constructor(builder: Builder) {
         public var policy: kotlin.String? = null
 
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         @PublishedApi
-        public constructor(x: aws.sdk.kotlin.services.glacier.model.VaultLockPolicy) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.glacier.model.VaultLockPolicy) : this() {
             this.policy = x.policy
         }
 
         @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.glacier.model.VaultLockPolicy = VaultLockPolicy(this)
+        internal fun build(): aws.sdk.kotlin.services.glacier.model.VaultLockPolicy = VaultLockPolicy(this)
 
         internal fun correctErrors(): Builder = apply {
         }

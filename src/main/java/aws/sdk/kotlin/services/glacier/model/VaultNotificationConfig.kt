@@ -63,18 +63,18 @@ public class VaultNotificationConfig private constructor(builder: Builder) {
         public var snsTopic: kotlin.String? = null
 
         @PublishedApi
-        public constructor()
+        internal constructor()
 
         // Copies both fields from an existing instance, which lets copy change only what its block
         // assigns.
         @PublishedApi
-        public constructor(x: aws.sdk.kotlin.services.glacier.model.VaultNotificationConfig) : this() {
+        internal constructor(x: aws.sdk.kotlin.services.glacier.model.VaultNotificationConfig) : this() {
             this.events = x.events
             this.snsTopic = x.snsTopic
         }
 
         @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.glacier.model.VaultNotificationConfig = VaultNotificationConfig(this)
+        internal fun build(): aws.sdk.kotlin.services.glacier.model.VaultNotificationConfig = VaultNotificationConfig(this)
 
         internal fun correctErrors(): Builder = apply {
         }

@@ -21,13 +21,13 @@ internal class ListMultipartUploadsOperationSerializer : HttpSerializer.NonStrea
             path.encodedSegments {
                 // The resulting path is /{accountId}/vaults/{vaultName}/multipart-uploads, with
                 // each label encoded as a single segment.
-                add(PercentEncoding.SmithyLabel.encode(input.accountId))
-                add(PercentEncoding.Path.encode("vaults"))
-                add(PercentEncoding.SmithyLabel.encode(input.vaultName))
-                add(PercentEncoding.Path.encode("multipart-uploads"))
+                add(PercentEncoding.smithyLabel.encode(input.accountId))
+                add(PercentEncoding.path.encode("vaults"))
+                add(PercentEncoding.smithyLabel.encode(input.vaultName))
+                add(PercentEncoding.path.encode("multipart-uploads"))
             }
 
-            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
+            parameters.decodedParameters(PercentEncoding.smithyLabel) {
                 // Optional query parameters are added only when set. For example, a limit of 50 is
                 // sent as limit=50.
                 input.limit?.let { add("limit", "$it") }

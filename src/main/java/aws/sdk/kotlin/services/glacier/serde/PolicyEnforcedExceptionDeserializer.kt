@@ -19,3 +19,10 @@ internal class PolicyEnforcedExceptionDeserializer : HttpDeserializer.NonStreami
         return builder.build()
     }
 }
+
+internal fun PolicyEnforcedException.Builder.deserializePolicyEnforcedExceptionError(payload: ByteArray) =
+    deserializeGlacierErrorDocument(payload) { code, message, type ->
+        this.code = code
+        this.message = message
+        this.type = type
+    }

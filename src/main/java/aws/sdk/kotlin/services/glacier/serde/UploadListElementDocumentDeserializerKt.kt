@@ -1,10 +1,11 @@
-package aws.sdk.kotlin.services.glacier.transform
+package aws.sdk.kotlin.services.glacier.serde
 
 import aws.sdk.kotlin.services.glacier.model.UploadListElement
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
