@@ -27,9 +27,7 @@ public class ServiceErrorMetadata {
 }
 
 /** Names an attribute and the type of its value. */
-public class AttributeKey<T : Any>(public val name: String) {
-    override fun toString(): String = name
-}
+public class AttributeKey<T : Any>(public val name: String)
 
 /** A map from attribute keys to values of the keys' types. */
 public class Attributes {

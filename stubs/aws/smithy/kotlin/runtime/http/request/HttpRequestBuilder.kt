@@ -23,7 +23,7 @@ public class UrlBuilder {
 
     /** The path, then the query after "?" when it has parameters, as they go on the wire. */
     public val encodedPathAndQuery: String
-        get() = path.encoded + if (parameters.encoded.isEmpty()) "" else "?" + parameters.encoded
+        get() = parameters.encoded.let { query -> path.encoded + if (query.isEmpty()) "" else "?$query" }
 }
 
 /** The path segments, each already encoded. */
