@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal class PolicyEnforcedExceptionDeserializer : HttpDeserializer.NonStreaming<PolicyEnforcedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PolicyEnforcedException {
-        val response = call.response
         val builder = PolicyEnforcedException.Builder()
         // With a null payload no body is parsed, and the exception is built with no fields set
         // from the body.
