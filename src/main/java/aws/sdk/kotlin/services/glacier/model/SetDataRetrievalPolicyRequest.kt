@@ -90,7 +90,7 @@ public class SetDataRetrievalPolicyRequest private constructor(builder: Builder)
          */
         public fun policy(block: DataRetrievalPolicy.Builder.() -> Unit) {
             // Replaces any policy set earlier with a newly built one rather than merging into it.
-            this.policy = awsSdkKotlinServicesGlacierModelDataRetrievalPolicyDslBuilderRef.invoke(block)
+            this.policy = DataRetrievalPolicy.invoke(block)
         }
 
         // Returns the builder unchanged; no field is filled in or corrected here.

@@ -110,7 +110,7 @@ public class SetVaultAccessPolicyRequest private constructor(builder: Builder) {
          */
         public fun policy(block: VaultAccessPolicy.Builder.() -> Unit) {
             // Overwrites any policy assigned before with one built from the block.
-            this.policy = awsSdkKotlinServicesGlacierModelVaultAccessPolicyDslBuilderRef.invoke(block)
+            this.policy = VaultAccessPolicy.invoke(block)
         }
 
         internal fun correctErrors(): Builder {

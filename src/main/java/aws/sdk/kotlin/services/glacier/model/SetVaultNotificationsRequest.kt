@@ -109,7 +109,7 @@ public class SetVaultNotificationsRequest private constructor(builder: Builder) 
          */
         public fun vaultNotificationConfig(block: VaultNotificationConfig.Builder.() -> Unit) {
             // Replaces rather than merges: a config assigned earlier is discarded.
-            this.vaultNotificationConfig = awsSdkKotlinServicesGlacierModelVaultNotificationConfigDslBuilderRef.invoke(block)
+            this.vaultNotificationConfig = VaultNotificationConfig.invoke(block)
         }
 
         // Returns this unchanged; no defaults are supplied for missing fields.
