@@ -19,8 +19,7 @@ public class DataRetrievalPolicy private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = rules?.hashCode() ?: 0
-        return result
+        return rules?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

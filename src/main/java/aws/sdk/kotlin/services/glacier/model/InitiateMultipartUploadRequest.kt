@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.glacier.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Provides options to initiate a multipart upload to an Amazon Glacier vault.

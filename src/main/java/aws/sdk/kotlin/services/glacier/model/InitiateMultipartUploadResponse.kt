@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.glacier.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * The upload ID of the multipart upload.

@@ -19,8 +19,7 @@ public class InputSerialization private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = csv?.hashCode() ?: 0
-        return result
+        return csv?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -19,8 +19,7 @@ public class OutputLocation private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = s3?.hashCode() ?: 0
-        return result
+        return s3?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -15,8 +15,7 @@ public class UploadMultipartPartResponse private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null checksum hashes to 0, matching equals, where two null checksums are equal.
-        var result = checksum?.hashCode() ?: 0
-        return result
+        return checksum?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

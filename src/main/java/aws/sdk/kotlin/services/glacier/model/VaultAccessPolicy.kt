@@ -19,8 +19,7 @@ public class VaultAccessPolicy private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         // A null policy hashes to 0, matching equals, where two null policies are equal.
-        var result = policy?.hashCode() ?: 0
-        return result
+        return policy?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
